@@ -32,7 +32,7 @@ public class LocationSupplierSMStates extends CompositeState {
      case 0:
       // Default
     	try{
-    		 FileInputStream fstream = new FileInputStream("c:\\37inf5150_ver2.txt");
+    		 FileInputStream fstream = new FileInputStream("37inf5150_ver2.txt");
              DataInputStream in = new DataInputStream(fstream);
              // The first two lines of the file are skipped.
              in.readLine();
