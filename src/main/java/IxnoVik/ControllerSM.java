@@ -16,7 +16,7 @@ public class ControllerSM extends StateMachine{
 	// ~ Static variables -------------------------------------------------------
 
     /**
-     * Содержит дерево состояний.
+     * Holds the state tree.
      */
     
 	static CompositeState states =  new ControllerSMStates("outermostState");
@@ -44,8 +44,8 @@ public class ControllerSM extends StateMachine{
 	// ~ Methods -------------------------------------------------------
 
     /**
-     * Входит в стартовое состояние, в котором будет находиться «после
-     * инициализации».
+     * Enters the start state, the one the machine is in "after
+     * initialisation".
      */
 	protected void execStartTransition(){
 			states.enterState(this);

@@ -14,14 +14,14 @@ import smsmediators.PosResult;
 import smsmediators.Sms;
 
 /**
- * Дерево состояний ControllerSM.
+ * State tree of ControllerSM.
  */
 public class ControllerSMStates extends CompositeState{
 	
 	 // ~ Static variables -------------------------------------------------------
 	
     /**
-     * Главное состояние - всегда Idle.
+     * The main state, always Idle.
      */
     static State Idle = new State("Idle");
     
@@ -30,14 +30,14 @@ public class ControllerSMStates extends CompositeState{
     // ~ Constructors -----------------------------------------------------------
     
     /**
-     * Установим родителя состояния Idle.
+     * Sets the parent of the Idle state.
      *
-     * @param sn Имя состояния (для отладки).
+     * @param sn name of the state (for debugging).
      */
 
     public ControllerSMStates(String sn){
 		super(sn);
-		//установим родителя для Idle
+		//set the parent of Idle
 		Idle.enclosingState = this;
 		}
 		
@@ -45,10 +45,10 @@ public class ControllerSMStates extends CompositeState{
 		
 
     /**
-     * Описание действий при входе в состояние. Создает регистр участников и входит в Idle.
+     * Actions on entering the state. Creates the participant register and enters Idle.
      *
-     * @param      curfsm  стейт-машина, переходящая в состояние. Устанавливает
-     * свою текущую точку в подходящее состояние.
+     * @param      curfsm  the state machine entering the state. Sets
+     * its current point to the right state.
      */
     public void enterState(StateMachine curfsm){
 		
@@ -71,14 +71,14 @@ public class ControllerSMStates extends CompositeState{
 	}
 	
 	/**
-     * Основной метод, обрабатывающий сигналы. Находит соответствующий переход в
-     * состояниях, и выполняет его.
+     * Main method for handling signals. Finds the matching transition in
+     * the states, and performs it.
      *
-     * @param      signal сигнал для обработки.
-     * @param      st обрабатываемое состояние, в котором приложен сигнал.
-     * @param      curfsm стейт-машина, эта машина.
+     * @param      signal the signal to handle.
+     * @param      st the state in which the signal is handled.
+     * @param      curfsm the state machine, this machine.
      *
-     * @return     true если переход найден, и выполнен. Иначе false.
+     * @return     true if a transition was found and performed, else false.
      */
     protected boolean execTrans(Message signal, State st, StateMachine curfsm){
 		 ControllerSM csm = (ControllerSM)curfsm;

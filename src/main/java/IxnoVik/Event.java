@@ -38,8 +38,8 @@ public class Event extends StateMachine{
 	
 	
 	/**
-    * Входит в стартовое состояние, в котором будет находиться «после
-    * инициализации».
+    * Enters the start state, the one the machine is in "after
+    * initialisation".
     */
 	protected void execStartTransition(){
 		states.enterState(this);

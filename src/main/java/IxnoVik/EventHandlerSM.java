@@ -12,7 +12,7 @@ import se.ericsson.eto.norarc.javaframe.StateMachine;
 public class EventHandlerSM extends StateMachine{
     
 	/**
-    * Содержит дерево состояний.
+    * Holds the state tree.
     */
     
 	static CompositeState states =  new EventHandlerSMStates("outermostState");
@@ -22,8 +22,8 @@ public class EventHandlerSM extends StateMachine{
 	
 	
 	/**
-    * Входит в стартовое состояние, в котором будет находиться «после
-    * инициализации».
+    * Enters the start state, the one the machine is in "after
+    * initialisation".
     */
 	protected void execStartTransition(){
 			states.enterState(this);
