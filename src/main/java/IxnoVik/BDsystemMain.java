@@ -60,8 +60,6 @@ public class BDsystemMain {
 		t1.start();
         System.out.println("*********** JavaFrame starting ***************");
         
-        int i=0;
-		
 		System.out.println("HEI");
 	}
 	
@@ -96,9 +94,8 @@ public class BDsystemMain {
                 else {
                     hostname = args[i].substring(0, index);
                     // A non-numeric port throws NumberFormatException and ends the program.
-                    Integer portnumberInt = new Integer(args[i].substring(index
+                    portnumber = Integer.parseInt(args[i].substring(index
                                 + 1));
-                    portnumber = portnumberInt.intValue();
                 }
             }
         }

@@ -67,7 +67,6 @@ public class EventStates extends CompositeState {
         return true;
       }
       else if(signal instanceof TimerMsg){
-        TimerMsg sig =(TimerMsg) signal;
         performExit(csm);
         // Sends one trigger per participant with the bus stop stored from the last LocInfo. The
         // stop is null if no LocInfo has arrived yet.

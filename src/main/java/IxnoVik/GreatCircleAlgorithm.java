@@ -31,7 +31,6 @@ public class GreatCircleAlgorithm {
 	}
 	
 	public double DMS2deg(String dmsOrg) {
-			dmsOrg.length();
 			// Drops the first character, then at most one leading zero, and reads the next six
 			// digits as DDMMSS. Shorter input throws.
 			String dms = dmsOrg.substring(1);

@@ -66,7 +66,6 @@ public class SessionRouterMediator extends SimpleRouterMediator {
       }
     }
     if(sig instanceof DynError){
-      DynError dynErr = (DynError) sig;
       System.out.println("DynError");
     }
     if(sig instanceof JoinEvent){

@@ -1,7 +1,5 @@
 package IxnoVik;
 
-import java.util.Vector;
-
 import no.uio.ifi.inf2120.trafikanten.DynRoute;
 import no.uio.ifi.inf2120.trafikanten.messages.DynInfo;
 import no.uio.ifi.inf2120.trafikanten.messages.DynRequest;
@@ -117,7 +115,6 @@ public class SessionStates extends CompositeState {
      trans:
      {
        if (signal instanceof JoinEventOk) {
-         JoinEventOk sig = (JoinEventOk)signal;
          performExit(csm);
          output(new Sms("Join event ok", csm.phoneNo, "2034"), csm.toEnv, csm);
          WaitingForEventTrigger.enterState(curfsm);
@@ -175,13 +172,10 @@ public class SessionStates extends CompositeState {
        if (signal instanceof DynInfo) {
          DynInfo sig = (DynInfo)signal;
          performExit(csm);
-         boolean found = false;
          finalState.enterState(curfsm);
          csm.dynRoutesDest = sig.getDynRoutes();
-         Vector dest = new Vector();
          String message = "";
          DynRoute temp = null; // holds depRoutes
-         DynRoute to = null;// holds destRoutes
          DynRoute route;
          // Pick the earliest departure whose trip also reaches the destination later on.
          for (int i = 0; i < csm.dynRoutesDep.length; i++){
@@ -196,15 +190,12 @@ public class SessionStates extends CompositeState {
                {
                if (temp == null){
                  temp = csm.dynRoutesDep[i];
-                 to = csm.dynRoutesDest[j];
                } else {
                  if (((csm.dynRoutesDep[i].getExpectedDepatureTime()).compareTo(
                       temp.getExpectedDepatureTime()) < 0)){
                    temp = csm.dynRoutesDep[i];
-                   to = csm.dynRoutesDest[j];
                  }
                }
-               route = csm.dynRoutesDep[i];
              }
            }
          }
